@@ -1,7 +1,5 @@
 package random.nari.fat1_19_3.client.mixin;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
@@ -13,7 +11,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Environment(EnvType.CLIENT)
 @Mixin(class_1657.class)
 public abstract class ExampleClientMixin {
 
