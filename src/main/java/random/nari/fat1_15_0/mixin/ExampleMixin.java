@@ -17,8 +17,8 @@ public abstract class ExampleMixin {
 	// Sets the attacked entity on fire when it is hit with one of these items
 	@Inject(at = @At("TAIL"), method = "method_7324")
 	public void fire_aspect_torch(class_1297 target, CallbackInfo ci) {
-		class_1657 The_Player = ((class_1657)(Object)this);
-		class_1799 attackingItemStack = The_Player.method_5998(class_1268.field_5808);
+		class_1657 player = ((class_1657)(Object)this);
+		class_1799 attackingItemStack = player.method_5998(class_1268.field_5808);
 		if (attackingItemStack.method_7909() == class_1802.field_8810) {
 			target.method_5639(4);
 		}
